@@ -1,0 +1,5 @@
+package com.Alrodex.bob;
+
+public final class R {
+    private R() {}
+}
