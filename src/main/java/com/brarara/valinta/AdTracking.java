@@ -69,6 +69,6 @@ public class AdTracking extends UnityPlayerActivity {
         if (adInfo == null) {
             return null;
         }
-        return !adInfo.isLimitAdTrackingEnabled();
+        return adInfo.isLimitAdTrackingEnabled();
     }
 }
