@@ -43,11 +43,11 @@ public class AdTracking extends UnityPlayerActivity {
         }).start();
     }
 
-    public static void finished(String advertisingId, boolean b, String gameObject, String callbackMethod) {
-        Log.i("UNITY", "Arvot -> s: " + advertisingId + " b: " + b);
+    public static void finished(String advertisingId, boolean optOutEnabled, String gameObject, String callbackMethod) {
+        Log.i("UNITY", "Arvot -> s: " + advertisingId + " b: " + optOutEnabled);
         // Unity gets one string of id and flag joined by a comma, e.g. "abc,true", so the
         // receiving method must split on the comma.
-        UnityPlayer.UnitySendMessage(gameObject, callbackMethod, advertisingId + "," + (b ? "true" : "false"));
+        UnityPlayer.UnitySendMessage(gameObject, callbackMethod, advertisingId + "," + (optOutEnabled ? "true" : "false"));
     }
 
     /**
